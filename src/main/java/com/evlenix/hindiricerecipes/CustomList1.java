@@ -1,0 +1,56 @@
+package com.evlenix.hindiricerecipes;
+
+import android.app.Activity;
+import android.content.res.TypedArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Grid adapter. web, position1 and position2 must be the same length and index-aligned, because
+ * each row reads all three at the same index.
+ */
+public class CustomList1 extends ArrayAdapter<String> {
+
+	int selectedImageId;
+	private final Activity Context;
+	int[] image;
+	ArrayList<Integer> position1;
+	ArrayList<Integer> position2;
+	Integer[] mImageIds;
+
+	TypedArray recipeimage;
+	private final ArrayList<String> web;
+
+	public CustomList1(Activity Context, int[] image, ArrayList<String> web, Integer[] mImageIds, ArrayList<Integer> position1, ArrayList<Integer> position2) {
+		super(Context, R.layout.sample1, web);
+		this.Context = Context;
+		this.web = web;
+		this.image = image;
+		this.position1 = position1;
+		this.position2 = position2;
+		this.mImageIds = mImageIds;
+	}
+
+	@Override
+	public View getView(int position, View view, ViewGroup parent) {
+		LayoutInflater inflater = Context.getLayoutInflater();
+		// A new row is inflated on every call, and the recycled view passed in is ignored.
+		View rowView = inflater.inflate(R.layout.sample1, null, true);
+		TextView textView = (TextView) rowView.findViewById(R.id.textView);
+		ImageView imageView = (ImageView) rowView.findViewById(R.id.imageView);
+		textView.setText(web.get(position));
+
+		// position1 picks a typed-array resource from mImageIds, and position2 picks a drawable
+		// inside it. For example, 2 and 5 show item 5 of the third array.
+		selectedImageId = mImageIds[position1.get(position)];
+		recipeimage = getContext().getResources().obtainTypedArray(selectedImageId);
+		imageView.setImageDrawable(recipeimage.getDrawable(position2.get(position)));
+		return rowView;
+	}
+}
