@@ -25,7 +25,7 @@ public class DatabaseManager {
 	public boolean copyDataBase() throws IOException {
 		InputStream externalDbStream = context.getAssets().open("hindiricerecipe.zip");
 		// FileOutputStream truncates, so any earlier copy is overwritten.
-		OutputStream localDbStream = new FileOutputStream("/data/data/com.evlenix.hindiricerecipes/databases/hindiricerecipe.zip");
+		OutputStream localDbStream = new FileOutputStream(context.getDatabasePath("hindiricerecipe.zip"));
 		byte[] buffer = new byte[1024];
 		int bytesRead;
 		// The loop ends when read returns -1 at end of stream.
@@ -38,7 +38,7 @@ public class DatabaseManager {
 
 		ZipFile zipFile = null;
 		try {
-			zipFile = new ZipFile("/data/data/com.evlenix.hindiricerecipes/databases/hindiricerecipe.zip");
+			zipFile = new ZipFile(context.getDatabasePath("hindiricerecipe.zip"));
 		} catch (ZipException e) {
 			isCopied=false;
 			e.printStackTrace();
@@ -46,7 +46,7 @@ public class DatabaseManager {
 		try {
 			if (zipFile.isEncrypted()) {
 				zipFile.setPassword(Constant.getData(context));
-				zipFile.extractAll("/data/data/com.evlenix.hindiricerecipes/databases/");
+				zipFile.extractAll(context.getDatabasePath("hindiricerecipe.zip").getParent());
 				isCopied = true;
 
 			}
