@@ -48,4 +48,12 @@ final class Flow {
 		tap(list.vertical_recycler_view, recipe);
 		return next(list, RecipeDetail.class);
 	}
+
+	/** From the home screen, opens tip number `tip` of the last category. */
+	static RecipeDetail1 tip(MainActivity main, int tip) {
+		tap(main.recycler_view, 10);
+		RecipeList1 tips = next(main, RecipeList1.class);
+		tap(tips.vertical_recycler_view, tip);
+		return next(tips, RecipeDetail1.class);
+	}
 }

@@ -36,13 +36,6 @@ public class MenuTest {
 		assertTrue(intent.getStringExtra(Intent.EXTRA_TEXT).contains(STORE_LINK));
 	}
 
-	private static RecipeDetail1 tip(MainActivity main) {
-		Flow.tap(main.recycler_view, 10);
-		RecipeList1 tips = Flow.next(main, RecipeList1.class);
-		Flow.tap(tips.vertical_recycler_view, 0);
-		return Flow.next(tips, RecipeDetail1.class);
-	}
-
 	@Test
 	public void fabOpensAndClosesTheButtons() {
 		MainActivity main = Flow.start();
@@ -56,7 +49,7 @@ public class MenuTest {
 		assertSame(recipe.fabClose, recipe.fav.getAnimation());
 		assertFalse(recipe.share.isClickable());
 
-		RecipeDetail1 tip = tip(main);
+		RecipeDetail1 tip = Flow.tip(main, 0);
 		tip.fab.performClick();
 		assertSame(tip.fabOpen, tip.share.getAnimation());
 		assertTrue(tip.share.isClickable());
@@ -73,7 +66,7 @@ public class MenuTest {
 		RecipeDetail recipe = Flow.recipe(main, 1, 0);
 		recipe.share.performClick();
 		assertShared(recipe);
-		RecipeDetail1 tip = tip(main);
+		RecipeDetail1 tip = Flow.tip(main, 0);
 		tip.share.performClick();
 		assertShared(tip);
 	}

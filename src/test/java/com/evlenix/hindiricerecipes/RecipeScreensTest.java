@@ -106,10 +106,7 @@ public class RecipeScreensTest {
 	@Test
 	public void tipTapOpensTheTip() {
 		MainActivity main = Flow.start();
-		Flow.tap(main.recycler_view, 10);
-		RecipeList1 tips = Flow.next(main, RecipeList1.class);
-		Flow.tap(tips.vertical_recycler_view, 1);
-		RecipeDetail1 tip = Flow.next(tips, RecipeDetail1.class);
+		RecipeDetail1 tip = Flow.tip(main, 1);
 		DatabaseHelper db = new DatabaseHelper(main);
 		assertEquals(db.getTitle(11).get(1), tip.getSupportActionBar().getTitle().toString());
 		assertEquals(db.getSahitya(11).get(1), tip.textView1.getText().toString());
