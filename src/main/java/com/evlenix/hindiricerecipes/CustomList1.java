@@ -51,6 +51,7 @@ public class CustomList1 extends ArrayAdapter<String> {
 		selectedImageId = mImageIds[position1.get(position)];
 		recipeimage = getContext().getResources().obtainTypedArray(selectedImageId);
 		imageView.setImageDrawable(recipeimage.getDrawable(position2.get(position)));
+		recipeimage.recycle();
 		return rowView;
 	}
 }

@@ -54,6 +54,7 @@ public class Database extends SQLiteAssetHelper {
 				name.add((crs.getString(0)));
 			} while (crs.moveToNext());
 		}
+		crs.close();
 		return name;
 	}
 
@@ -64,7 +65,9 @@ public class Database extends SQLiteAssetHelper {
 		SQLiteDatabase db = getWritableDatabase();
 		String q = "SELECT * FROM fav where position1=" + position1 + " and position2=" + position2;
 		Cursor cursor = db.rawQuery(q, null);
-		if (cursor.moveToFirst())
+		boolean found = cursor.moveToFirst();
+		cursor.close();
+		if (found)
 			return 0;
 		else
 			return 1;
@@ -84,6 +87,7 @@ public class Database extends SQLiteAssetHelper {
 				position1.add(crs.getInt(0));
 			} while (crs.moveToNext());
 		}
+		crs.close();
 		return position1;
 	}
 
@@ -97,6 +101,7 @@ public class Database extends SQLiteAssetHelper {
 				position2.add(crs.getInt(0));
 			} while (crs.moveToNext());
 		}
+		crs.close();
 		return position2;
 	}
 
@@ -112,6 +117,7 @@ public class Database extends SQLiteAssetHelper {
 				result = crs.getInt(0);
 			} while (crs.moveToNext());
 		}
+		crs.close();
 		return result;
 	}
 
@@ -125,6 +131,7 @@ public class Database extends SQLiteAssetHelper {
 				result = crs.getInt(0);
 			} while (crs.moveToNext());
 		}
+		crs.close();
 		return result;
 	}
 

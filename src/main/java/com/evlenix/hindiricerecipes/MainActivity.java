@@ -97,14 +97,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
-     * Acts only when the database file does not exist yet. The bundled copy is installed once, and
-     * later launches keep the file as it is.
+     * Acts when the database file does not exist yet, or holds no recipes because an earlier copy
+     * failed. Once the bundled copy is installed, later launches keep the file as it is.
      */
     private void setDatabase() {
         databaseManager = new DatabaseManager(this);
         databaseHelper = new DatabaseHelper(this);
         File dbFile = getApplicationContext().getDatabasePath("hindiricerecipe.sqlite");
-        if (!dbFile.exists()) {
+        if (!dbFile.exists() || databaseHelper.getTitle(1).isEmpty()) {
             // Opening through the helper creates the database file and its folder before the copy
             // is attempted.
             databaseHelper.getReadableDatabase();
@@ -115,7 +115,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
             } catch (
                     IOException e) {
-                // A failed copy is only logged, and the activity still starts.
+                // A failed copy is logged, the activity still starts, and the next launch tries again.
                 e.printStackTrace();
             }
         }

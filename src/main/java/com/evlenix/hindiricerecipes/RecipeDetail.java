@@ -94,6 +94,7 @@ public class RecipeDetail extends AppCompatActivity{
 
         imageView = findViewById(R.id.image);
         imageView.setImageDrawable(recipeimage.getDrawable(listPos));
+        recipeimage.recycle();
         textView1 =findViewById(R.id.txtsahity);
         textView1.setText(sahityalist.get(listPos));
         textView2 =findViewById(R.id.txtkruti);

@@ -88,6 +88,7 @@ public class RecipeDetail1 extends AppCompatActivity {
         imageView = findViewById(R.id.image);
         // listPos indexes the images and the three lists alike, so they must share one order.
         imageView.setImageDrawable(recipeimage.getDrawable(listPos));
+        recipeimage.recycle();
         textView1 = findViewById(R.id.txtsahity);
         textView1.setText(sahityalist.get(listPos));
         textView2 = findViewById(R.id.txtkruti);

@@ -93,6 +93,13 @@ public class RecipeList extends Activity {
         vertical_recycler_view.setAdapter(new VerticalAdapter(this, recipelist, recipeimage));
     }
 
+    /** The adapter reads recipeimage while the list scrolls, so it is released only here. */
+    @Override
+    protected void onDestroy() {
+        recipeimage.recycle();
+        super.onDestroy();
+    }
+
     /**
      * The row count comes from the title list. The thumbnail array must hold an entry for every
      * title, matched by the same index.

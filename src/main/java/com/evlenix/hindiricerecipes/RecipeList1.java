@@ -94,6 +94,13 @@ public class RecipeList1 extends Activity {
         vertical_recycler_view.addItemDecoration(new DividerItemDecoration(getApplicationContext()));
     }
 
+    /** The adapter reads recipeimage while the list scrolls, so it is released only here. */
+    @Override
+    protected void onDestroy() {
+        recipeimage.recycle();
+        super.onDestroy();
+    }
+
     public class VerticalAdapter extends RecyclerView.Adapter<VerticalAdapter.MyViewHolder> {
 
         List<String> horizontalList;

@@ -53,13 +53,13 @@ public class RecipeScreensTest {
 	public void laterStartKeepsTheInstalledFile() {
 		MainActivity main = Flow.start();
 		SQLiteDatabase db = new DatabaseHelper(main).getWritableDatabase();
-		db.execSQL("DELETE FROM recipe WHERE category=?", new Object[]{1});
+		db.execSQL("DELETE FROM recipe WHERE category=?", new Object[]{2});
 		db.close();
 		File zip = main.getDatabasePath("hindiricerecipe.zip");
 		assertTrue(zip.delete());
 		Flow.start();
 		assertFalse(zip.exists());
-		assertTrue(new DatabaseHelper(main).getTitle(1).isEmpty());
+		assertTrue(new DatabaseHelper(main).getTitle(2).isEmpty());
 	}
 
 	@Test
