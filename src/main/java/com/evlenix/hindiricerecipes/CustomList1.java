@@ -12,25 +12,25 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * Grid adapter. web, position1 and position2 must be the same length and index-aligned, because
+ * Grid adapter. names, position1 and position2 must be the same length and index-aligned, because
  * each row reads all three at the same index.
  */
 public class CustomList1 extends ArrayAdapter<String> {
 
 	int selectedImageId;
-	private final Activity Context;
+	private final Activity context;
 	int[] image;
 	ArrayList<Integer> position1;
 	ArrayList<Integer> position2;
 	Integer[] mImageIds;
 
 	TypedArray recipeimage;
-	private final ArrayList<String> web;
+	private final ArrayList<String> names;
 
-	public CustomList1(Activity Context, int[] image, ArrayList<String> web, Integer[] mImageIds, ArrayList<Integer> position1, ArrayList<Integer> position2) {
-		super(Context, R.layout.sample1, web);
-		this.Context = Context;
-		this.web = web;
+	public CustomList1(Activity context, int[] image, ArrayList<String> names, Integer[] mImageIds, ArrayList<Integer> position1, ArrayList<Integer> position2) {
+		super(context, R.layout.sample1, names);
+		this.context = context;
+		this.names = names;
 		this.image = image;
 		this.position1 = position1;
 		this.position2 = position2;
@@ -39,12 +39,12 @@ public class CustomList1 extends ArrayAdapter<String> {
 
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
-		LayoutInflater inflater = Context.getLayoutInflater();
+		LayoutInflater inflater = context.getLayoutInflater();
 		// A new row is inflated on every call, and the recycled view passed in is ignored.
 		View rowView = inflater.inflate(R.layout.sample1, null, true);
 		TextView textView = (TextView) rowView.findViewById(R.id.textView);
 		ImageView imageView = (ImageView) rowView.findViewById(R.id.imageView);
-		textView.setText(web.get(position));
+		textView.setText(names.get(position));
 
 		// position1 picks a typed-array resource from mImageIds, and position2 picks a drawable
 		// inside it. For example, 2 and 5 show item 5 of the third array.

@@ -9,19 +9,18 @@ import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 import java.util.ArrayList;
 
 /**
- * Favourites store opened from the favourite.sqlite asset through SQLiteAssetHelper. DB_VAR is the
- * version passed to the helper.
+ * Favourites store opened from the favourite.sqlite asset through SQLiteAssetHelper.
  */
 public class Database extends SQLiteAssetHelper {
 
 	private static final String DB_NAME = "favourite.sqlite";
-	private static final int DB_VAR = 1;
+	private static final int DB_VERSION = 1;
 
 	public Database(Context context) {
-		super(context, DB_NAME, null, DB_VAR);
+		super(context, DB_NAME, null, DB_VERSION);
 	}
 
-	public void addToCart(int id, int position1, int position2, String name) {
+	public void addToFavourite(int id, int position1, int position2, String name) {
 
 		SQLiteDatabase sdb = getReadableDatabase();
 		// Only name is bound as a parameter. The integers are concatenated into the SQL.

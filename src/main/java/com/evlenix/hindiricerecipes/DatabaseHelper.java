@@ -14,10 +14,10 @@ import java.util.ArrayList;
 public class DatabaseHelper extends SQLiteOpenHelper {
 
 	private static final String DB_NAME = "hindiricerecipe.sqlite";
-	private static final int DB_VAR = 1;
+	private static final int DB_VERSION = 1;
 
 	public DatabaseHelper(Context context) {
-		super(context, DB_NAME, null, DB_VAR);
+		super(context, DB_NAME, null, DB_VERSION);
 	}
 
 	@Override

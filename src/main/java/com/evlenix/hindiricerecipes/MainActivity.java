@@ -91,8 +91,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         textview = findViewById(R.id.textView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recycler_view.setLayoutManager(linearLayoutManager);
-        VerticalAdapter horizontalAdapter = new VerticalAdapter(this, recipe_name, imageId);
-        recycler_view.setAdapter(horizontalAdapter);
+        VerticalAdapter verticalAdapter = new VerticalAdapter(this, recipe_name, imageId);
+        recycler_view.setAdapter(verticalAdapter);
 
     }
 
@@ -165,9 +165,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         String list[];
         int image[];
         Context context;
-        public VerticalAdapter(Context ctx, String horizontalList[], int imageRs[])
+        public VerticalAdapter(Context ctx, String names[], int imageRs[])
         {
-            list = horizontalList;
+            list = names;
             image = imageRs;
             context = ctx;
 

@@ -130,7 +130,7 @@ public class RecipeDetail extends AppCompatActivity{
                 // match the new state.
                 if (status == 1) {
                     fav.setBackgroundResource(R.drawable.stars);
-                    database.addToCart(1, position, listPos, titlelist.get(listPos));
+                    database.addToFavourite(1, position, listPos, titlelist.get(listPos));
                     Toast.makeText(RecipeDetail.this, "Recipe is added to favourite", Toast.LENGTH_LONG).show();
 
 

@@ -57,7 +57,7 @@ public class RecipeList extends Activity {
             R.array.eleven,
     };
     int imageArrayId;
-    int i,ad;
+    int i,adCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,14 +106,14 @@ public class RecipeList extends Activity {
      */
     public class VerticalAdapter extends RecyclerView.Adapter<VerticalAdapter.MyViewHolder> {
 
-        List<String> horizontalList;
-        TypedArray horizontalList1;
+        List<String> titles;
+        TypedArray images;
 
         Context context;
 
-        public VerticalAdapter(Context context, List<String> horizontalList, TypedArray horizontalList1) {
-            this.horizontalList = horizontalList;
-            this.horizontalList1 = horizontalList1;
+        public VerticalAdapter(Context context, List<String> titles, TypedArray images) {
+            this.titles = titles;
+            this.images = images;
             this.context = context;
         }
 
@@ -143,9 +143,9 @@ public class RecipeList extends Activity {
                 Intent i = new Intent();
                 // The counter is a field of the activity, so taps on any row add to one shared
                 // count.
-                ad++;
+                adCount++;
                 // every fifth click also shows an interstitial ad
-                if (ad==5){
+                if (adCount==5){
                     // The detail screen opens in every branch. The interstitial is only shown in
                     // addition to it, and only then does the count restart.
                     if (startAppAd!=null){
@@ -156,7 +156,7 @@ public class RecipeList extends Activity {
                         i.putExtra("position",recipePosition);
                         startActivity(i);
                         startAppAd.showAd();
-                        ad=0;
+                        adCount=0;
                     }else {
                         i.setClass(RecipeList.this,RecipeDetail.class);
                         i.putExtra("lstpos",position);
@@ -176,15 +176,15 @@ public class RecipeList extends Activity {
         public void onBindViewHolder(MyViewHolder holder, int position) {
             // Row n shows thumbnail n and title n, so both sources must list recipes in the same
             // order.
-            holder.imageView.setImageDrawable(horizontalList1.getDrawable(position));
-            holder.txtview.setText(horizontalList.get(position));
+            holder.imageView.setImageDrawable(images.getDrawable(position));
+            holder.txtview.setText(titles.get(position));
 
 
         }
 
         @Override
         public int getItemCount() {
-            return horizontalList.size();
+            return titles.size();
         }
     }
 }

@@ -57,7 +57,7 @@ public class RecipeList1 extends Activity {
             R.array.eleven,
     };
     int imageArrayId;
-    int i,ad;
+    int i,adCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,14 +103,14 @@ public class RecipeList1 extends Activity {
 
     public class VerticalAdapter extends RecyclerView.Adapter<VerticalAdapter.MyViewHolder> {
 
-        List<String> horizontalList;
-        TypedArray horizontalList1;
+        List<String> titles;
+        TypedArray images;
 
         Context context;
 
-        public VerticalAdapter(Context context, List<String> horizontalList, TypedArray horizontalList1) {
-            this.horizontalList = horizontalList;
-            this.horizontalList1 = horizontalList1;
+        public VerticalAdapter(Context context, List<String> titles, TypedArray images) {
+            this.titles = titles;
+            this.images = images;
             this.context = context;
         }
 
@@ -141,9 +141,9 @@ public class RecipeList1 extends Activity {
                 Intent i = new Intent();
                 // The counter is a field of the activity, so taps on every row add to the same
                 // count.
-                ad++;
+                adCount++;
                 // every fifth click also shows an interstitial ad
-                if (ad==5){
+                if (adCount==5){
                     // The detail screen opens in every branch. The interstitial is shown on top of
                     // it only on the fifth tap, and only then does the count reset.
                     if (startAppAd!=null){
@@ -154,7 +154,7 @@ public class RecipeList1 extends Activity {
                         i.putExtra("position",recipePosition);
                         startActivity(i);
                         startAppAd.showAd();
-                        ad=0;
+                        adCount=0;
                     }else {
                         i.setClass(RecipeList1.this,RecipeDetail1.class);
                         i.putExtra("lstpos",position);
@@ -172,14 +172,14 @@ public class RecipeList1 extends Activity {
 
         @Override
         public void onBindViewHolder(RecipeList1.VerticalAdapter.MyViewHolder holder, int position) {
-            holder.txtview.setText(horizontalList.get(position));
+            holder.txtview.setText(titles.get(position));
 
 
         }
 
         @Override
         public int getItemCount() {
-            return horizontalList.size();
+            return titles.size();
         }
     }
 }

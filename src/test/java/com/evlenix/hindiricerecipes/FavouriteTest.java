@@ -64,9 +64,9 @@ public class FavouriteTest {
 	public void removeTakesEveryCopyOfTheRecipe() {
 		MainActivity main = Flow.start();
 		Database database = new Database(main);
-		database.addToCart(1, 4, 0, "a");
-		database.addToCart(1, 4, 0, "a");
-		database.addToCart(1, 4, 1, "b");
+		database.addToFavourite(1, 4, 0, "a");
+		database.addToFavourite(1, 4, 0, "a");
+		database.addToFavourite(1, 4, 1, "b");
 		assertEquals(0, database.cheak(4, 0));
 		database.remove1(4, 0);
 		assertEquals(1, database.cheak(4, 0));
