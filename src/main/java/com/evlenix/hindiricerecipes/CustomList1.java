@@ -42,8 +42,8 @@ public class CustomList1 extends ArrayAdapter<String> {
 		LayoutInflater inflater = context.getLayoutInflater();
 		// A new row is inflated on every call, and the recycled view passed in is ignored.
 		View rowView = inflater.inflate(R.layout.sample1, null, true);
-		TextView textView = (TextView) rowView.findViewById(R.id.textView);
-		ImageView imageView = (ImageView) rowView.findViewById(R.id.imageView);
+		TextView textView = rowView.findViewById(R.id.textView);
+		ImageView imageView = rowView.findViewById(R.id.imageView);
 		textView.setText(names.get(position));
 
 		// position1 picks a typed-array resource from mImageIds, and position2 picks a drawable

@@ -50,7 +50,7 @@ public class Database extends SQLiteAssetHelper {
 		Cursor crs = db.rawQuery(query, null);
 		if (crs.moveToFirst()) {
 			do {
-				name.add((crs.getString(0)));
+				name.add(crs.getString(0));
 			} while (crs.moveToNext());
 		}
 		crs.close();

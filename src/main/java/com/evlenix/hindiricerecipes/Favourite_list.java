@@ -45,7 +45,7 @@ public class Favourite_list extends AppCompatActivity {
 		setContentView(R.layout.activity_recipie_list1);
 		databaseHelper = new DatabaseHelper(this);
 
-		final Banner banner = (Banner) findViewById(R.id.startAppBanner);
+		final Banner banner = findViewById(R.id.startAppBanner);
 		banner.loadAd();
 
 
@@ -53,7 +53,7 @@ public class Favourite_list extends AppCompatActivity {
 		name=database.getname();
 		position1=database.getposition1();
 		position2=database.getposition2();
-		gridView=(GridView)findViewById(R.id.mainicon);
+		gridView=findViewById(R.id.mainicon);
 		CustomList1 adapter = new CustomList1(Favourite_list.this, recipeimage1, name, mImageIds,position1,position2);
 
 		gridView.setAdapter(adapter);

@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
 
@@ -198,8 +198,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             ImageView imageView;
             public MyViewHolder(View view) {
                 super(view);
-                imageView = (ImageView) view.findViewById(R.id.imageView);
-                txtview = (TextView) view.findViewById(R.id.textView);
+                imageView = view.findViewById(R.id.imageView);
+                txtview = view.findViewById(R.id.textView);
                view.setOnClickListener(this);
 
             }

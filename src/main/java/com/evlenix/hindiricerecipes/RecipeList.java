@@ -65,18 +65,18 @@ public class RecipeList extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.recipe_list);
-        vertical_recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
+        vertical_recycler_view = findViewById(R.id.recycler_view);
         Bundle extras = getIntent().getExtras();
         // Index of the category picked on the previous screen. It must be 0 to 10 to index the
         // three arrays. A missing key reads as 0, but an intent with no extras at all leaves
         // extras null.
         recipePosition = extras.getInt("position");
         startAppAd = new StartAppAd(RecipeList.this);
-        Banner startAppBanner = (Banner) findViewById(R.id.startAppBanner);
+        Banner startAppBanner = findViewById(R.id.startAppBanner);
         startAppBanner.loadAd();
-        imageView = (ImageView) findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
         imageView.setImageResource(imageId[recipePosition]);
-        titleView = (TextView) findViewById(R.id.textView);
+        titleView = findViewById(R.id.textView);
         titleView.setText(recipe_name[recipePosition]);
         imageArrayId = mImageIds[recipePosition];
         // Each category has its own typed array of thumbnails, which the adapter reads by row
@@ -131,8 +131,8 @@ public class RecipeList extends Activity {
 
             public MyViewHolder(View itemView) {
                 super(itemView);
-                imageView = (ImageView) itemView.findViewById(R.id.imageView);
-                txtview = (TextView) itemView.findViewById(R.id.textView);
+                imageView = itemView.findViewById(R.id.imageView);
+                txtview = itemView.findViewById(R.id.textView);
                 itemView.setOnClickListener(this);
 
             }

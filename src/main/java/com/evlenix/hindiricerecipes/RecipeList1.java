@@ -65,7 +65,7 @@ public class RecipeList1 extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.recipe_list);
-        vertical_recycler_view = (RecyclerView) findViewById(R.id.recycler_view);
+        vertical_recycler_view = findViewById(R.id.recycler_view);
         Bundle extras = getIntent().getExtras();
         // Category index from the previous screen. It must be 0 to 10, and an intent without
         // extras leaves extras null.
@@ -73,11 +73,11 @@ public class RecipeList1 extends Activity {
 
 
         startAppAd = new StartAppAd(RecipeList1.this);
-        Banner startAppBanner = (Banner) findViewById(R.id.startAppBanner);
+        Banner startAppBanner = findViewById(R.id.startAppBanner);
         startAppBanner.loadAd();
-        imageView = (ImageView) findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
         imageView.setImageResource(imageId[recipePosition]);
-        titleView = (TextView) findViewById(R.id.textView);
+        titleView = findViewById(R.id.textView);
         titleView.setText(recipe_name[recipePosition]);
         imageArrayId = mImageIds[recipePosition];
         recipeimage = getResources().obtainTypedArray(imageArrayId);
@@ -117,7 +117,7 @@ public class RecipeList1 extends Activity {
         @Override
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recyclerviewgrid1, parent, false);
-            RecipeList1.VerticalAdapter.MyViewHolder viewHolder = new RecipeList1.VerticalAdapter.MyViewHolder(view);
+            MyViewHolder viewHolder = new MyViewHolder(view);
             return viewHolder;
         }
 
@@ -130,7 +130,7 @@ public class RecipeList1 extends Activity {
 
             public MyViewHolder(View itemView) {
                 super(itemView);
-                txtview = (TextView) itemView.findViewById(R.id.textView);
+                txtview = itemView.findViewById(R.id.textView);
                 itemView.setOnClickListener(this);
 
             }
@@ -171,7 +171,7 @@ public class RecipeList1 extends Activity {
         }
 
         @Override
-        public void onBindViewHolder(RecipeList1.VerticalAdapter.MyViewHolder holder, int position) {
+        public void onBindViewHolder(MyViewHolder holder, int position) {
             holder.txtview.setText(titles.get(position));
 
 
