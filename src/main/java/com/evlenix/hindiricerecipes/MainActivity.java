@@ -76,7 +76,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 .setCustomScreen(R.layout.activity_splash));
 
 
-        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
@@ -152,7 +151,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         }
 
-        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         // Returning true marks the tapped item as selected.
         return true;
@@ -176,7 +174,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         @Override
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.recyclerview, parent, false);
-            new MyViewHolder(itemView);
             return new MyViewHolder(itemView);
 
         }

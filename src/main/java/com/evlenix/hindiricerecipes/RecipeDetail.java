@@ -84,11 +84,10 @@ public class RecipeDetail extends AppCompatActivity{
         // Database categories are numbered from 1, so position 0 reads category 1.
         sahityalist = databaseHelper.getSahitya(position + 1);
         krutilist = databaseHelper.getKruti(position + 1);
-        ArrayList<String> titlelist1 = databaseHelper.getTitle(position + 1);
-        length = titlelist1.size();
         // Titles, ingredients, method and the image array are all indexed by listPos, so each
         // category's rows and images must share one order.
         titlelist = databaseHelper.getTitle(position + 1);
+        length = titlelist.size();
         //for toolbar title
         getSupportActionBar().setTitle(Html.fromHtml("<font color=\"#FF4444\">" + titlelist.get(listPos) + "</font>"));
 

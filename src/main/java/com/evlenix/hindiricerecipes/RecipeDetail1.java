@@ -80,9 +80,8 @@ public class RecipeDetail1 extends AppCompatActivity {
         // Category ids in the database start at 1, hence position + 1.
         sahityalist = databaseHelper.getSahitya(position+1);
         krutilist = databaseHelper.getKruti(position+1);
-        ArrayList<String> titlelist1 = databaseHelper.getTitle(position+1);
-        length = titlelist1.size();
         titlelist = databaseHelper.getTitle(position+1);
+        length = titlelist.size();
         //for toolbar title
         getSupportActionBar().setTitle(titlelist.get(listPos));
         imageView = findViewById(R.id.image);

@@ -120,8 +120,7 @@ public class RecipeList extends Activity {
         @Override
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recyclerviewgrid, parent, false);
-            MyViewHolder viewHolder = new MyViewHolder(view);
-            return viewHolder;
+            return new MyViewHolder(view);
         }
 
         public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
