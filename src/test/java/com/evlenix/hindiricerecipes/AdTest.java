@@ -4,7 +4,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: the interstitial on every third category tap and fifth recipe tap opens its screen too. */
+/** The third category tap and the fifth recipe tap, which bring the interstitial, open their screens too. */
 @RunWith(RobolectricTestRunner.class)
 public class AdTest {
 

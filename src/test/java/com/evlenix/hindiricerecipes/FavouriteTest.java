@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Jobs 6 to 8: the favourite toggle, the favourites screen and deleting a favourite. */
+/** The favourite toggle, the favourites screen and deleting a favourite. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** The fab and jobs 9 to 12: share, other apps, home and exit, and back on the home screen. */
+/** The fab, share, other apps, home and exit, and back on the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.util.List;
 
-/** Jobs 1 to 5: the start, a category, the tips, a recipe and a tip. */
+/** The start, a category, the tips, a recipe and a tip. */
 @RunWith(RobolectricTestRunner.class)
 public class RecipeScreensTest {
 
